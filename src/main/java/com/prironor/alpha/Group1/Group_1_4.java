@@ -1,0 +1,301 @@
+package com.prironor.alpha.Group1;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.prironor.alpha.Gridview;
+import com.prironor.alpha.R;
+
+/**
+ * Level with six target words built from three letters. Completing it saves level "5" and opens
+ * Group_1_5.
+ */
+public class Group_1_4 extends AppCompatActivity {
+    TextView word1, word2, word3, word4, word5, word6, level, text1, text2, text3, text4, text5, text6,
+            writeword;
+    Button letterButton1, letterButton2, letterButton3, delet;
+    Typeface myTypeface;
+    Animation animFadein;
+    String firstLetter, secondLetter, thirdLetter;
+
+    /**
+     * An unset " " can never match, because the buttons append no space.
+     */
+    String ans1 = " ", ans2 = " ", ans3 = " ", ans4 = " ", ans5 = " ", ans6 = " ";
+
+    int answer = 0;
+    int setwords_answer = 0;
+    protected InterstitialAd mInterstitialAd;
+    SharedPreferences shrdpref;
+    SharedPreferences.Editor editor;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.group_1_4);
+        // Mode 0 is MODE_PRIVATE. The file name must match the other level screens, since they
+        // share the "level" key.
+        shrdpref = getSharedPreferences("UserInfo", 0);
+        editor = shrdpref.edit();
+        // The ad starts loading now and is shown at level end only if it has loaded.
+        mInterstitialAd = newInterstitialAd();
+        loadInterstitial();
+
+        myTypeface = Typeface.createFromAsset(getAssets(), "fonts/5.otf");
+        animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.scale);
+
+        writeword = (TextView) findViewById(R.id.writeword);
+        text1 = (TextView) findViewById(R.id.text1);
+        text2 = (TextView) findViewById(R.id.text2);
+        text3 = (TextView) findViewById(R.id.text3);
+        text4 = (TextView) findViewById(R.id.text4);
+        text5 = (TextView) findViewById(R.id.text5);
+        text6 = (TextView) findViewById(R.id.text6);
+        level = (TextView) findViewById(R.id.level);
+
+        word1 = (TextView) findViewById(R.id.word1);
+        word2 = (TextView) findViewById(R.id.word2);
+        word3 = (TextView) findViewById(R.id.word3);
+        word4 = (TextView) findViewById(R.id.word4);
+        word5 = (TextView) findViewById(R.id.word5);
+        word6 = (TextView) findViewById(R.id.word6);
+
+        delet = (Button) findViewById(R.id.delet);
+        letterButton1 = (Button) findViewById(R.id.alpha1);
+        letterButton2 = (Button) findViewById(R.id.alpha2);
+        letterButton3 = (Button) findViewById(R.id.alpha3);
+
+
+        writeword.setTypeface(myTypeface);
+        text1.setTypeface(myTypeface);
+        text2.setTypeface(myTypeface);
+        text3.setTypeface(myTypeface);
+        text4.setTypeface(myTypeface);
+        text5.setTypeface(myTypeface);
+        text6.setTypeface(myTypeface);
+        word1.setTypeface(myTypeface);
+        word2.setTypeface(myTypeface);
+        word3.setTypeface(myTypeface);
+        word4.setTypeface(myTypeface);
+        word5.setTypeface(myTypeface);
+        word6.setTypeface(myTypeface);
+        level.setTypeface(myTypeface);
+        letterButton1.setTypeface(myTypeface);
+        letterButton2.setTypeface(myTypeface);
+        letterButton3.setTypeface(myTypeface);
+        delet.setTypeface(myTypeface);
+
+        setword1();
+    }
+
+    /**
+     * setwords_answer must equal the six ansN set here. For example, after five words are found
+     * answer is 5 and the level stays open.
+     */
+    public void setword1() {
+        answer = 0;
+        firstLetter = "ش";
+        secondLetter = "ر";
+        thirdLetter = "ف";
+
+        letterButton1.setText("ش");
+        letterButton2.setText("ر");
+        letterButton3.setText("ف");
+
+        ans1 = "رف";
+        ans2 = "رش";
+        ans3 = "شر";
+        ans4 = "فر";
+        ans5 = "شرف";
+        ans6 = "فرش";
+
+        setwords_answer = 6;
+
+    }
+
+    /**
+     * Runs after every letter tap. The side message sees the raw input before the length reset and
+     * the slot matches.
+     */
+    public void check() {
+        // This spelling gets only the custom_toast2 message, shown at the bottom rather than
+        // centred. It fills no slot and stays in writeword.
+        if (writeword.getText().equals("رشف")) {
+            // inflate the custom toast layout
+            LayoutInflater inflater = getLayoutInflater();
+            View layout = inflater.inflate(R.layout.custom_toast2,
+                    (ViewGroup) findViewById(R.id.custom_toast_container));
+
+            // set a message
+            TextView text = (TextView) layout.findViewById(R.id.text);
+            text.setTypeface(myTypeface);
+            text.setText("أحسنت , لكن ابحث عن كلمه أخرى");
+
+            Toast toast = new Toast(getApplicationContext());
+            toast.setGravity(Gravity.BOTTOM, 0, 0);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(layout);
+            toast.show();
+        }
+        // Input is capped at three letters, matching the longest answers here. A fourth tap clears
+        // it, so nothing longer can ever match.
+        if (writeword.length() == 4) {
+            writeword.setText("");
+        }
+
+        // A slot fills only while empty, so a repeated word counts once. Clearing writeword stops
+        // any later check from matching on this tap.
+        if (writeword.getText().equals(ans1) && word1.getText().equals("")) {
+
+            word1.setText(("" + ans1));
+            writeword.setText("");
+            answer++;
+            word1.startAnimation(animFadein);
+        }
+        if (writeword.getText().equals(ans2) && word2.getText().equals("")) {
+            word2.setText(("" + ans2));
+            writeword.setText("");
+            answer++;
+            word2.startAnimation(animFadein);
+        }
+        if (writeword.getText().equals(ans3) && word3.getText().equals("")) {
+            word3.setText(("" + ans3));
+            writeword.setText("");
+            answer++;
+            word3.startAnimation(animFadein);
+        }
+        if (writeword.getText().equals(ans4) && word4.getText().equals("")) {
+            word4.setText(("" + ans4));
+            writeword.setText("");
+            answer++;
+            word4.startAnimation(animFadein);
+        }
+        if (writeword.getText().equals(ans5) && word5.getText().equals("")) {
+            word5.setText(("" + ans5));
+            writeword.setText("");
+            answer++;
+            word5.startAnimation(animFadein);
+        }
+        if (writeword.getText().equals(ans6) && word6.getText().equals("")) {
+            word6.setText(("" + ans6));
+            writeword.setText("");
+            answer++;
+            word6.startAnimation(animFadein);
+        }
+
+        // answer != 0 keeps a screen with no answers set from completing at once.
+        if (setwords_answer == answer && answer != 0) {
+
+            // The level is stored as a string; apply() is asynchronous.
+            editor.putString("level", "5");
+            editor.apply();
+
+            LayoutInflater inflater = getLayoutInflater();
+            View layout = inflater.inflate(R.layout.custom_toast,
+                    (ViewGroup) findViewById(R.id.custom_toast_container));
+
+
+            Toast toast = new Toast(getApplicationContext());
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(layout);
+            toast.show();
+            // The 2000 ms delay lets the centred completion toast show before the screen switches.
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    /* Start the next level. */
+                    Intent i = new Intent(Group_1_4.this, Group_1_5.class);
+                    startActivity(i);
+                    showInterstitial();
+                    finish();
+                }
+            }, 2000);
+        }
+
+    }
+
+    /**
+     * super.onBackPressed() finishes this screen, then Gridview is opened.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent i = new Intent(this, Gridview.class);
+        startActivity(i);
+        finish();
+    }
+
+    /**
+     * Appends this button's letter and re-checks at once. The View parameter fits android:onClick.
+     */
+    public void alpha1(View v) {
+        String flag = (String) writeword.getText();
+        flag += firstLetter;
+        writeword.setText(flag);
+        check();
+    }
+
+    public void alpha2(View v) {
+        String flag = (String) writeword.getText();
+        flag += secondLetter;
+        writeword.setText(flag);
+        check();
+    }
+
+    public void alpha3(View v) {
+        String flag = (String) writeword.getText();
+        flag += thirdLetter;
+        writeword.setText(flag);
+        check();
+    }
+
+    /**
+     * Clears the whole input, not just the last letter.
+     */
+    public void delet(View v) {
+        writeword.setText("");
+
+    }
+
+    private InterstitialAd newInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        return interstitialAd;
+    }
+
+    private void loadInterstitial() {
+        // Load the ad.
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .setRequestAgent("android_studio:ad_template")
+                .build();
+
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+    protected void showInterstitial() {
+        // Show the ad if it's ready.
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+}

@@ -1,0 +1,308 @@
+package com.prironor.alpha.Group2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.prironor.alpha.Gridview;
+import com.prironor.alpha.Group3.Group_3_1;
+import com.prironor.alpha.R;
+
+/**
+ * One puzzle level. Four letter buttons build a word in writeword, and the level ends once all six
+ * target words fill word1 to word6.
+ */
+public class Group_2_10 extends AppCompatActivity{
+
+    Typeface myTypeface ;
+    Button alphaButton1, alphaButton2, alphaButton3, alphaButton4, delet;
+    TextView level, writeword, text1,text2,text3,text4,text5,text6,word1,word2,word3,word4,word5,word6;
+    Animation animFadein;
+    /**
+     * ans1 to ans6 start as a single space, so nothing matches before setword1 fills them.
+     */
+    String letter1, letter2, letter3, ans1=" ", ans2=" ", ans3=" ", ans4=" " ,ans5 =" " ,ans6 = " ",letter4 ;
+    /**
+     * answer counts distinct target words found. setwords_answer is how many are needed to finish.
+     */
+    int answer = 0 , setwords_answer=0;
+    protected InterstitialAd mInterstitialAd;
+
+    SharedPreferences shrdpref;
+    SharedPreferences.Editor editor;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.group_2_10);
+
+        // Create an ad.
+        mInterstitialAd = newInterstitialAd();
+        loadInterstitial();
+
+
+
+        myTypeface = Typeface.createFromAsset(getAssets(), "fonts/5.otf");
+
+        animFadein = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
+
+        writeword = (TextView)findViewById(R.id.writeword);
+        text1=(TextView)findViewById(R.id.text1);
+        text2=(TextView)findViewById(R.id.text2);
+        text3=(TextView)findViewById(R.id.text3);
+        text4=(TextView)findViewById(R.id.text4);
+        text5=(TextView)findViewById(R.id.text5);
+        text6=(TextView)findViewById(R.id.text6);
+        level = (TextView) findViewById(R.id.level);
+        word1=(TextView)findViewById(R.id.word1);
+        word2=(TextView)findViewById(R.id.word2);
+        word3=(TextView)findViewById(R.id.word3);
+        word4=(TextView)findViewById(R.id.word4);
+        word5=(TextView)findViewById(R.id.word5);
+        word6=(TextView)findViewById(R.id.word6);
+        delet = (Button) findViewById(R.id.delet);
+        alphaButton1 = (Button) findViewById(R.id.alpha1);
+        alphaButton2 = (Button) findViewById(R.id.alpha2);
+        alphaButton3 = (Button) findViewById(R.id.alpha3);
+        alphaButton4 = (Button) findViewById(R.id.alpha4);
+
+        writeword.setTypeface(myTypeface);
+        text1.setTypeface(myTypeface);
+        text2.setTypeface(myTypeface);
+        text3.setTypeface(myTypeface);
+        text4.setTypeface(myTypeface);
+        text5.setTypeface(myTypeface);
+        text6.setTypeface(myTypeface);
+        word1.setTypeface(myTypeface);
+        word2.setTypeface(myTypeface);
+        word3.setTypeface(myTypeface);
+        word4.setTypeface(myTypeface);
+        word5.setTypeface(myTypeface);
+        word6.setTypeface(myTypeface);
+        level.setTypeface(myTypeface);
+        alphaButton1.setTypeface(myTypeface);
+        alphaButton2.setTypeface(myTypeface);
+        alphaButton3.setTypeface(myTypeface);
+        alphaButton4.setTypeface(myTypeface);
+        delet.setTypeface(myTypeface);
+
+        // Must run after the buttons are looked up, because it writes their labels.
+        setword1();
+    }
+
+    /**
+     * letter1 to letter4 must match the button labels, since the alpha handlers append these
+     * fields, not the label text. Every answer here has 3 or 4 letters, which the length-5 reset
+     * in check relies on.
+     */
+    public void setword1(){
+            answer=0;
+            letter1 = "و";
+            letter2 = "س";
+            letter3 = "م";
+            letter4 ="ي";
+
+            alphaButton1.setText("و");
+            alphaButton2.setText("س");
+            alphaButton3.setText("م");
+            alphaButton4.setText("ي");
+
+            ans1 = "سمو";
+            ans2 = "ميس";
+            ans3 = "موس";
+            ans4 = "وسيم";
+            ans5 = "مسيو";
+            ans6 = "موسي";
+
+        // Must equal the number of answers set above, or the level never ends or ends early.
+        setwords_answer = 6;
+    }
+
+    /**
+     * Called after every letter tap. A word that is not an answer at most gets a hint toast and is
+     * never counted.
+     */
+    public void check(){
+
+            if(writeword.getText().equals("سمى")) {
+                LayoutInflater inflater = getLayoutInflater();
+                View layout = inflater.inflate(R.layout.custom_toast2,
+                        (ViewGroup) findViewById(R.id.custom_toast_container));
+
+                TextView text = (TextView) layout.findViewById(R.id.text);
+                text.setTypeface(myTypeface);
+                text.setText("أحسنت , لكن ابحث عن كلمه أخرى");
+
+                Toast toast = new Toast(getApplicationContext());
+                toast.setGravity(Gravity.BOTTOM, 0, 0);
+                toast.setDuration(Toast.LENGTH_SHORT);
+                toast.setView(layout);
+                toast.show();
+
+            }
+
+
+        // No answer is longer than 4 characters, so a fifth letter clears the field before
+        // matching. For example, four wrong taps plus one more leaves it empty.
+        if(writeword.length()==5)
+            writeword.setText("");
+
+        // A slot fills only while it is empty, so typing a found word again counts once and leaves
+        // it in the field. After a match the field is "", which none of the later non-empty
+        // answers match.
+        if(writeword.getText().equals(ans1)&&word1.getText().equals("")){
+            word1.setText(ans1);
+            writeword.setText("");
+            answer++;
+            word1.startAnimation(animFadein);
+        }
+            if(writeword.getText().equals(ans2)&&word2.getText().equals("")){
+                word2.setText(ans2);
+                writeword.setText("");
+                answer++;
+                word2.startAnimation(animFadein);
+            }
+            if(writeword.getText().equals(ans3)&&word3.getText().equals("")){
+                word3.setText(ans3);
+                writeword.setText("");
+                answer++;
+                word3.startAnimation(animFadein);
+            }
+        if(writeword.getText().equals(ans4)&&word4.getText().equals("")){
+            word4.setText(ans4);
+            writeword.setText("");
+            answer++;
+            word4.startAnimation(animFadein);
+        }
+        if(writeword.getText().equals(ans5)&&word5.getText().equals("")){
+            word5.setText(ans5);
+            writeword.setText("");
+            answer++;
+            word5.startAnimation(animFadein);
+        }
+        if(writeword.getText().equals(ans6)&&word6.getText().equals("")){
+            word6.setText(ans6);
+            writeword.setText("");
+            answer++;
+            word6.startAnimation(animFadein);
+        }
+
+
+        // answer != 0 keeps the 0 == 0 starting state from counting as a finished level.
+        if(setwords_answer==answer&&answer!=0){
+
+            // Preferences are opened only here, on completion.
+            shrdpref = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
+            editor = shrdpref.edit();
+            // Progress is stored as a string. apply writes in the background, so the value may not
+            // be on disk yet when the next group opens.
+            editor.putString("level", "21").apply();
+            LayoutInflater inflater = getLayoutInflater();
+            View layout = inflater.inflate(R.layout.custom_toast,
+                    (ViewGroup) findViewById(R.id.custom_toast_container));
+            Toast toast = new Toast(getApplicationContext());
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(layout);
+            toast.show();
+
+            Handler handler = new Handler();
+            // The 2000 ms delay lets the success toast show before leaving. The ad is requested
+            // after the next level starts, and only if it has already loaded.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Intent i = new Intent(Group_2_10.this, Group_3_1.class);
+                    startActivity(i);
+                    showInterstitial();
+                    finish();
+                }
+            }, 2000);
+
+
+
+        }
+
+    }
+    @Override
+    public void onBackPressed() {
+        // Back leads to the Gridview screen rather than only the previous one.
+        super.onBackPressed();
+        Intent i = new Intent(this, Gridview.class);
+        startActivity(i);
+        finish();
+    }
+
+    /**
+     * Appends this button's letter and checks the new entry at once.
+     */
+    public void alpha1(View v) {
+        String flag = (String) writeword.getText();
+        writeword.setText(flag + letter1);
+        check();
+    }
+    public void alpha2(View v) {
+        String flag = (String) writeword.getText();
+        writeword.setText(flag + letter2);
+        check();
+    }
+    public void alpha3(View v) {
+        String flag = (String) writeword.getText();
+        writeword.setText(flag + letter3);
+        check();
+    }
+    public void alpha4(View v) {
+        String flag = (String) writeword.getText();
+        writeword.setText(flag + letter4);
+        check();
+    }
+
+    /**
+     * Clears only the current entry. Found words and the count stay.
+     */
+    public void delet(View v) {
+        writeword.setText("");
+    }
+
+
+    private InterstitialAd newInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        return interstitialAd;
+    }
+
+    private void loadInterstitial() {
+        // Load the ad.
+        AdRequest adRequest = new AdRequest.Builder()
+                .setRequestAgent("android_studio:ad_template").build();
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * If the ad has not loaded yet, nothing is shown.
+     */
+    protected void showInterstitial() {
+        // Show the ad if it's ready.
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+}
