@@ -14,7 +14,7 @@ import android.widget.Toast;
  * stage grid's layout and cells, and opens a stage by the stage grid's rule: only once the saved
  * level has reached the stage's number.
  */
-public class GroupLevels extends AppCompatActivity {
+public abstract class GroupLevels extends AppCompatActivity {
     final int first;
     final Class<?>[] stages;
     SharedPreferences shrdpref;
