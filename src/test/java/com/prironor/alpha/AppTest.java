@@ -41,13 +41,17 @@ public abstract class AppTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Opens the screen that from asked for, with the intent it gave. */
+    /** Opens the screen that an intent names, with that intent. */
     @SuppressWarnings("unchecked")
-    static Activity follow(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    static Activity start(Intent intent) throws ClassNotFoundException {
         assertNotNull("nothing was opened", intent);
         Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen that from asked for. */
+    static Activity follow(Activity from) throws ClassNotFoundException {
+        return start(shadowOf(from).getNextStartedActivity());
     }
 
     static void assertOpened(Activity from, Class<?> screen) {
