@@ -273,13 +273,13 @@ public class Levels extends AppCompatActivity {
     }
     /**
      * Levels 4–6 open nothing. They only show a long, vertically centred custom toast, whose text
-     * depends on whether the last stage, 30, has been reached.
+     * depends on whether the last stage, 30, has been won.
      */
     public void level4(View v){
-        // The check compares the raw string read in onCreate, so only the exact text "30" counts,
-        // and "030" would not. It reads the value loaded in onCreate, so progress saved later is
-        // not seen until the activity is recreated.
-        if (level.equals("30")) {
+        // The check compares the raw string read in onCreate, so only the exact text "31", saved when
+        // the last stage is won, counts, and "031" would not. It reads the value loaded in onCreate, so
+        // progress saved later is not seen until the activity is recreated.
+        if (level.equals("31")) {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast2,
                     (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -314,7 +314,7 @@ public class Levels extends AppCompatActivity {
     }
 
     public void level5(View v){
-        if (level.equals("30")) {
+        if (level.equals("31")) {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast2,
                     (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -345,7 +345,7 @@ public class Levels extends AppCompatActivity {
     }
 
     public void level6(View v){
-        if (level.equals("30")) {
+        if (level.equals("31")) {
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast2,

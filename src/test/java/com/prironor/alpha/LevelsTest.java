@@ -65,17 +65,17 @@ public class LevelsTest extends AppTest {
         Levels levels = open(Levels.class);
         for (int id : new int[]{R.id.button4, R.id.button5, R.id.button6}) {
             levels.findViewById(id).performClick();
-            assertEquals("عليك إجتياز جميع المراحل السابقة", customToastText());
+            assertEquals("إنتظر المزيد ن المستويات قريبا", customToastText());
             assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
             assertEquals(Gravity.CENTER_VERTICAL, ShadowToast.getLatestToast().getGravity());
             assertNull(shadowOf(levels).getNextStartedActivity());
         }
 
-        saveLevel("30");
+        saveLevel("0");
         levels = open(Levels.class);
         for (int id : new int[]{R.id.button4, R.id.button5, R.id.button6}) {
             levels.findViewById(id).performClick();
-            assertEquals("إنتظر المزيد ن المستويات قريبا", customToastText());
+            assertEquals("عليك إجتياز جميع المراحل السابقة", customToastText());
         }
     }
 
