@@ -67,6 +67,9 @@ public class Levels extends AppCompatActivity {
 
     protected InterstitialAd mInterstitialAd;
 
+    // Runs the interstitial cycle on the main thread, where the screen is created.
+    private final Handler handler = new Handler();
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -397,9 +400,8 @@ public class Levels extends AppCompatActivity {
     protected void loadInterstitial2(){
         loadInterstitial();
 
-        // The Handler binds to the looper of the calling thread, so the delayed run executes on
-        // that same thread.
-        final Handler handler = new Handler();
+        // One cycle at a time: a new call replaces the wait still pending on the screen's handler.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -410,7 +412,7 @@ public class Levels extends AppCompatActivity {
                     mInterstitialAd.show();
                 }
                 // Calling itself again starts a fresh load and another 90-second wait, so the
-                // cycle continues as long as the process lives.
+                // cycle continues as long as the screen lives.
                 loadInterstitial2();
 
             }
@@ -419,9 +421,16 @@ public class Levels extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The ad cycle starts whenever the screen leaves the foreground. Each call starts its own
-        // independent 90-second chain.
+        // The ad cycle starts whenever the screen leaves the foreground, each time with a fresh
+        // 90-second wait.
         loadInterstitial2();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The cycle ends with the screen, so a finished screen is not kept alive to show ads.
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -90,5 +90,12 @@ public class LevelsTest extends AppTest {
         assertEquals(paused + 90000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
         ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
         assertEquals(paused + 180000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        controller.resume().pause();
+        assertEquals("one cycle, restarted", paused + 210000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+        controller.stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals("ended with the screen", 0, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
     }
 }

@@ -101,9 +101,26 @@ public class WinTest extends AppTest {
 
             assertNull(shadowOf(stage).getNextStartedActivity());
             assertFalse(stage.isFinishing());
+            int toasts = ShadowToast.shownToastCount();
+            key(stage, ((String) STAGES[n - 1][1]).charAt(0)).performClick();
+            assertEquals("won twice", toasts, ShadowToast.shownToastCount());
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertOpened(stage, n < STAGES.length ? (Class<?>) STAGES[n][0] : Levels_3.class);
+            assertNull("opened twice", shadowOf(stage).getNextStartedActivity());
             assertTrue(stage.isFinishing());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void replayingAnEarlierStageKeepsTheLaterLevel() {
+        saveLevel("31");
+        for (Object[] replay : STAGES) {
+            Activity stage = open((Class<Activity>) replay[0]);
+            for (String answer : ((String) replay[1]).split(" ")) {
+                type(stage, answer);
+            }
+            assertEquals(replay[0].toString(), "31", savedLevel());
         }
     }
 }

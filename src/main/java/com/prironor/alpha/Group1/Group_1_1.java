@@ -138,9 +138,15 @@ public class Group_1_1 extends AppCompatActivity {
 
         // answer != 0 keeps this block from firing while both counters are still 0.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // The level is saved as text, and "2" is the level this screen unlocks.
-            editor.putString("level", "2");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 2) {
+                editor.putString("level", "2");
+            }
             editor.apply();
 
             //Toast
@@ -157,6 +163,8 @@ public class Group_1_1 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_1_1.this, Group_1_2.class);
                     startActivity(i);
                     // The ad is called after Group_1_2 starts, so it appears over the next screen.

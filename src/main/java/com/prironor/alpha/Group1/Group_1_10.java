@@ -153,9 +153,15 @@ public class Group_1_10 extends AppCompatActivity {
 
         // answer != 0 keeps this block from firing while both counters are still 0.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // "11" moves saved progress past this group into the first level of group 2.
-            editor.putString("level", "11");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 11) {
+                editor.putString("level", "11");
+            }
             editor.apply();
 
             //Toast
@@ -172,6 +178,8 @@ public class Group_1_10 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_1_10.this, Group_2_1.class);
                     startActivity(i);
                     // The ad is shown after Group_2_1 starts, so it covers the new screen. It is

@@ -171,10 +171,16 @@ public class Group_1_3 extends AppCompatActivity {
         }
         // answer != 0 keeps a level with no answers set from completing on its first check.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
 
             // The level is stored as a string, not an int. apply() writes it asynchronously.
-            editor.putString("level", "4");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 4) {
+                editor.putString("level", "4");
+            }
             editor.apply();
 
             LayoutInflater inflater = getLayoutInflater();
@@ -193,6 +199,8 @@ public class Group_1_3 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     /* Start the next level. */
                     Intent i = new Intent(Group_1_3.this, Group_1_4.class);
                     startActivity(i);

@@ -201,9 +201,15 @@ public class Group_1_4 extends AppCompatActivity {
 
         // answer != 0 keeps a screen with no answers set from completing at once.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // The level is stored as a string; apply() is asynchronous.
-            editor.putString("level", "5");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 5) {
+                editor.putString("level", "5");
+            }
             editor.apply();
 
             LayoutInflater inflater = getLayoutInflater();
@@ -221,6 +227,8 @@ public class Group_1_4 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     /* Start the next level. */
                     Intent i = new Intent(Group_1_4.this, Group_1_5.class);
                     startActivity(i);

@@ -201,9 +201,15 @@ public class Group_1_5 extends AppCompatActivity {
 
         // answer != 0 stops completion when no answers have been set.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // Progress is saved as the string "6". apply() returns before the write finishes.
-            editor.putString("level", "6");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 6) {
+                editor.putString("level", "6");
+            }
             editor.apply();
 
             LayoutInflater inflater = getLayoutInflater();
@@ -221,6 +227,8 @@ public class Group_1_5 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     /* Start the next level. */
                     Intent i = new Intent(Group_1_5.this, Group_1_6.class);
                     startActivity(i);

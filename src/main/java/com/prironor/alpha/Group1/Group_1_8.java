@@ -182,10 +182,16 @@ public class Group_1_8 extends AppCompatActivity {
         }
         // answer != 0 keeps a zero target from counting as complete.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // Stored as a String, so reading "level" with getInt would throw ClassCastException.
             // apply writes in the background.
-            editor.putString("level", "9");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 9) {
+                editor.putString("level", "9");
+            }
             editor.apply();
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -201,6 +207,8 @@ public class Group_1_8 extends AppCompatActivity {
 
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_1_8.this, Group_1_9.class);
                     startActivity(i);
                     showInterstitial();

@@ -179,8 +179,14 @@ public class Group_1_9 extends AppCompatActivity {
 
         // answer != 0 keeps the level from finishing while both counts are still zero.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             // Progress is stored as a string under "level". apply writes it in the background.
-            editor.putString("level", "10");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 10) {
+                editor.putString("level", "10");
+            }
             editor.apply();
             LayoutInflater inflater = getLayoutInflater();
             View layout =
@@ -197,6 +203,8 @@ public class Group_1_9 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_1_9.this, Group_1_10.class);
                     startActivity(i);
 

@@ -141,7 +141,7 @@ public class Group_2_10 extends AppCompatActivity{
      */
     public void check(){
 
-            if(writeword.getText().equals("سمى")) {
+            if(writeword.getText().equals("سمي")) {
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(R.layout.custom_toast2,
                         (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -207,13 +207,19 @@ public class Group_2_10 extends AppCompatActivity{
 
         // answer != 0 keeps the 0 == 0 starting state from counting as a finished level.
         if(setwords_answer==answer&&answer!=0){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // Preferences are opened only here, on completion.
             shrdpref = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
             editor = shrdpref.edit();
             // Progress is stored as a string. apply writes in the background, so the value may not
             // be on disk yet when the next group opens.
-            editor.putString("level", "21").apply();
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 21) {
+                editor.putString("level", "21").apply();
+            }
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast,
                     (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -229,6 +235,8 @@ public class Group_2_10 extends AppCompatActivity{
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_2_10.this, Group_3_1.class);
                     startActivity(i);
                     showInterstitial();

@@ -208,10 +208,16 @@ public class Group_2_2 extends AppCompatActivity{
 
         // answer != 0 keeps the 0 == 0 starting state from counting as a finished level.
         if(setwords_answer==answer&&answer!=0){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // Progress is stored as a string. apply writes in the background, so the value may not
             // be on disk yet when the next level opens.
-            editor.putString("level", "13").apply();
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 13) {
+                editor.putString("level", "13").apply();
+            }
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast,
                     (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -227,6 +233,8 @@ public class Group_2_2 extends AppCompatActivity{
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_2_2.this, Group_2_3.class);
                     startActivity(i);
                     showInterstitial();

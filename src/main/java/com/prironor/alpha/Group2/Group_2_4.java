@@ -231,9 +231,15 @@ public class Group_2_4 extends AppCompatActivity {
         }
         //**********************Win***********************
         if (setwords_answer == answer&&answer!=0){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             // Saved as a string, not an int. apply() writes in the background, so the value may
             // not be on disk yet when the next level starts.
-            editor.putString("level", "15");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 15) {
+                editor.putString("level", "15");
+            }
             editor.apply();
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast,
@@ -249,6 +255,8 @@ public class Group_2_4 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent (Group_2_4.this, Group_2_5.class);
                     // The next level is started before showInterstitial, so the ad appears over
                     // it. finish() then removes this level from the back stack.

@@ -205,11 +205,17 @@ public class Group_2_7 extends AppCompatActivity {
 
         // answer != 0 keeps a level whose target count is 0 from finishing at once.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             shrdpref = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
             editor = shrdpref.edit();
             // The level is stored as a string, so readers of "UserInfo" must parse it.
-            editor.putString("level", "18");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 18) {
+                editor.putString("level", "18");
+            }
             editor.apply();
 
             // Toast Layout
@@ -228,6 +234,8 @@ public class Group_2_7 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_2_7.this, Group_2_8.class);
                     startActivity(i);
                     // Shown after starting the next level so the ad covers it; skipped if no ad

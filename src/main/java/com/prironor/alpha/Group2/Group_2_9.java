@@ -127,7 +127,7 @@ public class Group_2_9 extends AppCompatActivity {
     public void check() {
         // These words earn a praise toast but fill no slot. writeword is not cleared, so the
         // player keeps typing from them.
-        if (writeword.getText().equals("خسي")||writeword.getText().equals("خس")||writeword.getText().equals("سيخ")||writeword.getText().equals("سخي")||writeword.getText().equals("يخس")||writeword.getText().equals("مس")||writeword.getText().equals("سمى"))
+        if (writeword.getText().equals("خسي")||writeword.getText().equals("خس")||writeword.getText().equals("سيخ")||writeword.getText().equals("سخي")||writeword.getText().equals("يخس")||writeword.getText().equals("مس")||writeword.getText().equals("سمي"))
         {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast2, (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -185,11 +185,17 @@ public class Group_2_9 extends AppCompatActivity {
         // answer != 0 stops a setwords_answer of 0 (setword1 not yet run) from counting as
         // finished.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             shrdpref = getSharedPreferences("UserInfo", 0);
             editor = shrdpref.edit();
             // Progress is saved as a String under "level" in "UserInfo". Mode 0 is MODE_PRIVATE,
             // and apply() writes in the background.
-            editor.putString("level", "20");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 20) {
+                editor.putString("level", "20");
+            }
             editor.apply();
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -203,6 +209,8 @@ public class Group_2_9 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_2_9.this, Group_2_10.class);
                     startActivity(i);
                     // Shows the ad only if it has loaded. Otherwise the level changes with no ad.

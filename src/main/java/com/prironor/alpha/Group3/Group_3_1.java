@@ -189,11 +189,17 @@ public class Group_3_1 extends AppCompatActivity {
         // answer != 0 stops a setwords_answer of 0 (setword1 not yet run) from counting as
         // finished.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             shrdpref = getSharedPreferences("UserInfo", 0);
             editor = shrdpref.edit();
             // Progress is saved as a String under "level" in "UserInfo" with MODE_PRIVATE (0).
             // apply() writes in the background.
-            editor.putString("level", "22");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 22) {
+                editor.putString("level", "22");
+            }
             editor.apply();
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_container));
@@ -207,6 +213,8 @@ public class Group_3_1 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_3_1.this, Group_3_2.class);
                     startActivity(i);
                     // Shows the ad only if it has loaded. Otherwise the level changes with no ad.

@@ -225,10 +225,16 @@ public class Group_3_10 extends AppCompatActivity {
         }
         // answer != 0 keeps a zero target from counting as finished.
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             shrdpref = getSharedPreferences("UserInfo", 0);
             editor = shrdpref.edit();
             // Stored as a string, so readers must use getString. Mode 0 is private to the app.
-            editor.putString("level", "31");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 31) {
+                editor.putString("level", "31");
+            }
             editor.apply();
 
             LayoutInflater inflater = getLayoutInflater();
@@ -247,6 +253,8 @@ public class Group_3_10 extends AppCompatActivity {
 
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new android.content.Intent(Group_3_10.this, Levels_3.class);
                     startActivity(i);
                     // Skipped silently if the ad has not finished loading.

@@ -199,11 +199,17 @@ public class Group_3_3 extends AppCompatActivity {
         // The answer != 0 guard keeps a zero target from completing the level before any word is
         // found.
         if(setwords_answer == answer && answer !=0 ){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             /*method 4 input result into Shared perferences file*/
             shrdpref = getSharedPreferences("UserInfo",MODE_PRIVATE);
             editor = shrdpref.edit();
             // Stored as a String, so readers of "level" must use getString, not getInt.
-            editor.putString("level","24");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 24) {
+                editor.putString("level","24");
+            }
             editor.apply();
             //set toast of win
             LayoutInflater inflater = getLayoutInflater();
@@ -219,6 +225,8 @@ public class Group_3_3 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_3_3.this,Group_3_4.class);
                     startActivity(i);
                     // Shown only if the ad has finished loading; otherwise the switch happens

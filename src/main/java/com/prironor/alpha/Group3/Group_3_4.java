@@ -195,11 +195,17 @@ public class Group_3_4 extends AppCompatActivity {
         }
         // Requiring answer != 0 stops a zero target from finishing the level untouched.
         if(setwords_answer == answer && answer !=0 ){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             /*method 4 input result into Shared perferences file*/
             shrdpref = getSharedPreferences("UserInfo",MODE_PRIVATE);
             editor = shrdpref.edit();
             // Saved as a String value; read it back with getString.
-            editor.putString("level","25");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 25) {
+                editor.putString("level","25");
+            }
             editor.apply();
             //set toast of win
             LayoutInflater inflater = getLayoutInflater();
@@ -215,6 +221,8 @@ public class Group_3_4 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_3_4.this,Group_3_5.class);
                     startActivity(i);
                     // Only a loaded ad is shown; otherwise the next level simply opens.

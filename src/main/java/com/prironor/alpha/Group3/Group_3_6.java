@@ -175,10 +175,16 @@ public class Group_3_6 extends AppCompatActivity {
         }
         // all words found: save progress and move on to the next level
         if (setwords_answer == answer && answer != 0) {
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
             editor = shrdpref.edit();
             // Stored as a String, so readers of "level" must use getString, not getInt.
-            editor.putString("level", "27");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 27) {
+                editor.putString("level", "27");
+            }
             editor.apply();
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast,
@@ -193,6 +199,8 @@ public class Group_3_6 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i=new Intent(Group_3_6.this,Group_3_7.class);
                     startActivity(i);
                     // Shown after the next level is started. If the ad has not loaded, none

@@ -267,12 +267,18 @@ public class Group_3_7 extends AppCompatActivity {
 
         // answer!=0 keeps 0==0 from counting as completion if setwords_answer was never set.
         if (setwords_answer==answer&&answer!=0){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // Mode 0 is MODE_PRIVATE. The level is stored as the String "28", so it must be read
             // back with getString.
             shrdpref=getSharedPreferences("UserInfo",0);
             editor = shrdpref.edit();
-            editor.putString("level", "28");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 28) {
+                editor.putString("level", "28");
+            }
             editor.apply();
 
             LayoutInflater inflater = getLayoutInflater();
@@ -289,6 +295,8 @@ public class Group_3_7 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
 
 
 

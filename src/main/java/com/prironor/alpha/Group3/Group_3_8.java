@@ -166,7 +166,7 @@ public class Group_3_8 extends AppCompatActivity {
      */
     public void check(){
 
-        if (writeword.getText().equals("فى")){
+        if (writeword.getText().equals("في")){
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast2,
@@ -264,12 +264,18 @@ public class Group_3_8 extends AppCompatActivity {
 
         // answer!=0 keeps 0==0 from counting as completion if setwords_answer was never set.
         if (setwords_answer==answer&&answer!=0){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
 
             // Mode 0 is MODE_PRIVATE. The level is stored as the String "29", so it must be read
             // back with getString.
             shrdpref=getSharedPreferences("UserInfo",0);
             editor = shrdpref.edit();
-            editor.putString("level", "29");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 29) {
+                editor.putString("level", "29");
+            }
             editor.apply();
 
             LayoutInflater inflater = getLayoutInflater();
@@ -286,6 +292,8 @@ public class Group_3_8 extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
 
 
 

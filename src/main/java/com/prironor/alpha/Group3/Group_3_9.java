@@ -198,10 +198,16 @@ public class Group_3_9 extends AppCompatActivity {
         // Each slot adds to answer at most once, so answer reaches 6 only when every slot is
         // filled.
         if (setwords_answer == answer && answer!=0 ){
+            // Found words never count again, so the count stays 0 from here on and taps during
+            // the delay below cannot win the stage a second time.
+            answer = 0;
             shrdpref = getSharedPreferences("UserInfo",MODE_PRIVATE);
             editor = shrdpref.edit();
             // The level is stored as the string "30", so readers must use getString, not getInt.
-            editor.putString("level", "30");
+            // A replay of an earlier stage keeps the later level already saved.
+            if (Integer.parseInt(shrdpref.getString("level", "0")) < 30) {
+                editor.putString("level", "30");
+            }
             editor.apply();
 
             LayoutInflater inflater = getLayoutInflater();  //  for toast
@@ -215,6 +221,8 @@ public class Group_3_9 extends AppCompatActivity {
             Handler handler = new Handler();
             final Runnable r = new Runnable() {
                 public void run() {
+                    // Back during the delay has already left this stage for Gridview.
+                    if (isFinishing()) return;
                     Intent i = new Intent(Group_3_9.this, Group_3_10.class);
                     startActivity(i);
                     // The ad is shown only if it finished loading by now; otherwise the move to
