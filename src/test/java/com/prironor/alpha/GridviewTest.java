@@ -25,7 +25,7 @@ import com.prironor.alpha.Group3.Levels_3;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: the stage grid and the group screens. */
+/** The stage grid and the group screens. */
 public class GridviewTest extends AppTest {
 
     static GridView grid(Activity screen) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 2, 3, 4 and 10: the level-select screen. */
+/** The level-select screen. */
 public class LevelsTest extends AppTest {
 
     @Test

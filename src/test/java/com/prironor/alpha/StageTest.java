@@ -14,7 +14,7 @@ import com.prironor.alpha.Group3.Group_3_1;
 
 import org.junit.Test;
 
-/** Jobs 5 and 7: playing a stage and leaving it. */
+/** Playing a stage and leaving it. */
 public class StageTest extends AppTest {
 
     @Test

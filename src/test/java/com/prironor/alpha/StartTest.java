@@ -15,7 +15,7 @@ import com.prironor.alpha.Group1.Group_1_1;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher starts the app. */
+/** The launcher starts the app. */
 public class StartTest extends AppTest {
 
     /** Starts the manifest's launcher activity, as the home screen does. */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: every stage can be won with its own letter buttons, and a win leads on. */
+/** Every stage can be won with its own letter buttons, and a win leads on. */
 public class WinTest extends AppTest {
 
     /** Each stage in order, with its answers as a player finds them. */
