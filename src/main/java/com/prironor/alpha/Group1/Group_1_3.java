@@ -49,9 +49,9 @@ public class Group_1_3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.group_1_3);
-        // Mode 0 is MODE_PRIVATE. Every level screen here writes its progress to the same
+        // Every level screen here writes its progress to the same
         // "UserInfo" file.
-        shrdpref = getSharedPreferences("UserInfo", 0);
+        shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
         editor = shrdpref.edit();
 
         // Loading starts at creation so the ad has the whole level to arrive. showInterstitial

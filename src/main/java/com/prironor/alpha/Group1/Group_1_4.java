@@ -48,9 +48,9 @@ public class Group_1_4 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.group_1_4);
-        // Mode 0 is MODE_PRIVATE. The file name must match the other level screens, since they
+        // The file name must match the other level screens, since they
         // share the "level" key.
-        shrdpref = getSharedPreferences("UserInfo", 0);
+        shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
         editor = shrdpref.edit();
         // The ad starts loading now and is shown at level end only if it has loaded.
         mInterstitialAd = newInterstitialAd();

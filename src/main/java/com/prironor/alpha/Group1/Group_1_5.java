@@ -47,9 +47,9 @@ public class Group_1_5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.group_1_5);
-        // Mode 0 is MODE_PRIVATE. The "UserInfo" file and its "level" key are shared with the
+        // The "UserInfo" file and its "level" key are shared with the
         // other level screens.
-        shrdpref = getSharedPreferences("UserInfo", 0);
+        shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
         editor = shrdpref.edit();
         // Loading begins at creation. showInterstitial shows the ad only if it has loaded by the
         // end of the level.

@@ -188,9 +188,9 @@ public class Group_2_9 extends AppCompatActivity {
             // Found words never count again, so the count stays 0 from here on and taps during
             // the delay below cannot win the stage a second time.
             answer = 0;
-            shrdpref = getSharedPreferences("UserInfo", 0);
+            shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
             editor = shrdpref.edit();
-            // Progress is saved as a String under "level" in "UserInfo". Mode 0 is MODE_PRIVATE,
+            // Progress is saved as a String under "level" in "UserInfo",
             // and apply() writes in the background.
             // A replay of an earlier stage keeps the later level already saved.
             if (Integer.parseInt(shrdpref.getString("level", "0")) < 20) {

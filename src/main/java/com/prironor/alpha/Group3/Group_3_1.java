@@ -192,9 +192,9 @@ public class Group_3_1 extends AppCompatActivity {
             // Found words never count again, so the count stays 0 from here on and taps during
             // the delay below cannot win the stage a second time.
             answer = 0;
-            shrdpref = getSharedPreferences("UserInfo", 0);
+            shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
             editor = shrdpref.edit();
-            // Progress is saved as a String under "level" in "UserInfo" with MODE_PRIVATE (0).
+            // Progress is saved as a String under "level" in "UserInfo" with MODE_PRIVATE.
             // apply() writes in the background.
             // A replay of an earlier stage keeps the later level already saved.
             if (Integer.parseInt(shrdpref.getString("level", "0")) < 22) {

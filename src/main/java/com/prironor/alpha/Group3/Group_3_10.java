@@ -228,9 +228,9 @@ public class Group_3_10 extends AppCompatActivity {
             // Found words never count again, so the count stays 0 from here on and taps during
             // the delay below cannot win the stage a second time.
             answer = 0;
-            shrdpref = getSharedPreferences("UserInfo", 0);
+            shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
             editor = shrdpref.edit();
-            // Stored as a string, so readers must use getString. Mode 0 is private to the app.
+            // Stored as a string, so readers must use getString.
             // A replay of an earlier stage keeps the later level already saved.
             if (Integer.parseInt(shrdpref.getString("level", "0")) < 31) {
                 editor.putString("level", "31");

@@ -228,7 +228,7 @@ public class Group_3_2 extends AppCompatActivity {
             // Found words never count again, so the count stays 0 from here on and taps during
             // the delay below cannot win the stage a second time.
             answer = 0;
-            shrdpref = getSharedPreferences("UserInfo", 0);
+            shrdpref = getSharedPreferences("UserInfo", MODE_PRIVATE);
             editor = shrdpref.edit();
             // Stored as a string under "level", so readers must use getString.
             // A replay of an earlier stage keeps the later level already saved.

@@ -268,9 +268,9 @@ public class Group_3_8 extends AppCompatActivity {
             // the delay below cannot win the stage a second time.
             answer = 0;
 
-            // Mode 0 is MODE_PRIVATE. The level is stored as the String "29", so it must be read
+            // The level is stored as the String "29", so it must be read
             // back with getString.
-            shrdpref=getSharedPreferences("UserInfo",0);
+            shrdpref=getSharedPreferences("UserInfo",MODE_PRIVATE);
             editor = shrdpref.edit();
             // A replay of an earlier stage keeps the later level already saved.
             if (Integer.parseInt(shrdpref.getString("level", "0")) < 29) {
