@@ -41,7 +41,7 @@ public class Group_1_7 extends AppCompatActivity {
     int answer = 0, setwords_answer = 0;
     Animation animFadein;
     SharedPreferences shrdpref;
-    android.content.SharedPreferences.Editor editor;
+    SharedPreferences.Editor editor;
     protected InterstitialAd mInterstitialAd;
 
     @Override

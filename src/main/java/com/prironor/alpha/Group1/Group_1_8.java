@@ -42,7 +42,7 @@ public class Group_1_8 extends AppCompatActivity {
     int answer = 0, setwords_answer = 0;
     Animation animFadein;
     SharedPreferences shrdpref;
-    android.content.SharedPreferences.Editor editor;
+    SharedPreferences.Editor editor;
     protected InterstitialAd mInterstitialAd;
 
 

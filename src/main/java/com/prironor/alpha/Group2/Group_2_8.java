@@ -63,7 +63,7 @@ public class Group_2_8 extends AppCompatActivity {
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
-        myTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/5.otf");
+        myTypeface = Typeface.createFromAsset(getAssets(), "fonts/5.otf");
         animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.scale);
 

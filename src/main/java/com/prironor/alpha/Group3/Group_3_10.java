@@ -255,7 +255,7 @@ public class Group_3_10 extends AppCompatActivity {
                 public void run() {
                     // Back during the delay has already left this stage for Gridview.
                     if (isFinishing()) return;
-                    Intent i = new android.content.Intent(Group_3_10.this, Levels_3.class);
+                    Intent i = new Intent(Group_3_10.this, Levels_3.class);
                     startActivity(i);
                     // Skipped silently if the ad has not finished loading.
                     showInterstitial();
